@@ -434,7 +434,7 @@ public final class ActionRunnable implements Runnable {
                 int aaidSum = IdentifierStats.aaidCallCount + IdentifierStats.aaidFailCount + IdentifierStats.aaidRetryCallCount + IdentifierStats.aaidRetryFailCount;
                 // Writes only when some counter is non-zero; otherwise the counters keep
                 // accumulating.
-                if (oaidSum + IdentifierStats.vaidRetryFailCount + vaidSum + aaidSum > 0) {
+                if (oaidSum + IdentifierStats.oaidRetryFailCount + vaidSum + aaidSum > 0) {
                     ContentValues[] values = new ContentValues[1];
                     values[0] = new ContentValues();
                     values[0].put("oaid", IdentifierStats.buildStatValue(vivoIdentifier, IdentifierStats.oaidCallCount, IdentifierStats.oaidFailCount, IdentifierStats.oaidRetryCallCount, IdentifierStats.oaidRetryFailCount));
