@@ -81,7 +81,9 @@ public class SpeedFragmentTest {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idle();
         }
-        assertTrue(binding.tvDelay.getText().toString(), binding.tvDelay.getText().toString().matches("\\d+\\.\\d\\d"));
+        // No reply at all would show 0.00.
+        String delay = binding.tvDelay.getText().toString();
+        assertTrue(delay, delay.matches("\\d+\\.\\d\\d") && Float.parseFloat(delay) > 0);
     }
 
     @Test
