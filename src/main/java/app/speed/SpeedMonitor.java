@@ -24,7 +24,7 @@ public final class SpeedMonitor {
      */
     public void stop() {
         running = false;
-        stopped = false;
+        stopped = true;
         handler.removeCallbacks(updateTask);
     }
 }

@@ -97,11 +97,12 @@ public class CircleGradientProgressBar extends View {
     }
 
     /**
-     * arcBounds are not recomputed here; they change only in onSizeChanged.
+     * Insets arcBounds by half the new stroke, as onSizeChanged does.
      */
     public void setStrokeWidth(float width) {
         strokeWidth = width;
         paint.setStrokeWidth(strokeWidth);
+        arcBounds.set(width / 2, width / 2, getWidth() - width / 2, getHeight() - width / 2);
         invalidate();
     }
 
