@@ -3,6 +3,8 @@ package padding.app.core.ui.filler;
 import android.app.Activity;
 import android.os.Bundle;
 
+import flc.ast.R;
+
 import java.util.Date;
 
 /**
@@ -155,9 +157,7 @@ public class FirstFillerActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// This is a raw integer layout ID rather than a generated constant, so it must match the
-		// resource table of the build it ships in.
-		setContentView(2131558551);
+		setContentView(R.layout.activity_first_filler);
 	}
 
 	public void throwWrappedFailureFive() {

@@ -3,6 +3,8 @@ package padding.app.core.ui.filler;
 import android.app.Activity;
 import android.os.Bundle;
 
+import flc.ast.R;
+
 import java.util.Date;
 
 /**
@@ -147,9 +149,7 @@ public class SecondFillerActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The layout is given as a literal resource ID, so renaming or reordering resources does
-		// not update it.
-		setContentView(2131558552);
+		setContentView(R.layout.activity_second_filler);
 	}
 
 	public Date getCurrentDateFive() {

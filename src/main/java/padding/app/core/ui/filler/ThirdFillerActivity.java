@@ -3,6 +3,8 @@ package padding.app.core.ui.filler;
 import android.app.Activity;
 import android.os.Bundle;
 
+import flc.ast.R;
+
 import java.util.Date;
 
 /**
@@ -151,9 +153,7 @@ public class ThirdFillerActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// A numeric layout ID that is not linked to a generated constant. It must stay consistent
-		// with the packaged resources.
-		setContentView(2131558553);
+		setContentView(R.layout.activity_third_filler);
 	}
 
 	public void checkTimeFlowFive() {
