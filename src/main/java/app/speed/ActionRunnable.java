@@ -15,6 +15,7 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -68,7 +69,6 @@ import vivo.IdentifierStats;
 import vivodb.StatisticsStore;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayDeque;
 
 /**
  * Runs one of many actions picked by kind, casting target to the type that action expects.
@@ -134,10 +134,10 @@ public final class ActionRunnable implements Runnable {
                 P_2 helper;
                 if (NotificationManagerCompat.from(i_2.o()).areNotificationsEnabled() && !Settings.canDrawOverlays(i_2.o())) {
                     helper = new T_2(util);
-                } else if (Build.VERSION.SDK_INT < 25) {
-                    helper = new S_2(2005);
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+                    helper = new S_2(WindowManager.LayoutParams.TYPE_TOAST);
                 } else if (Settings.canDrawOverlays(i_2.o())) {
-                    helper = Build.VERSION.SDK_INT >= 26 ? new S_2(2038) : new S_2(2002);
+                    helper = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new S_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) : new S_2(WindowManager.LayoutParams.TYPE_PHONE);
                 } else {
                     helper = new S_2(util, 0);
                 }
@@ -213,7 +213,7 @@ public final class ActionRunnable implements Runnable {
             break;
             case 6: {
                 MtrTask mtrThread = (MtrTask) target;
-                IMtrListener listener = (IMtrListener) mtrThread.listener;
+                IMtrListener listener = mtrThread.listener;
                 if (listener != null) {
                     listener.onFinish();
                 }
@@ -296,8 +296,8 @@ public final class ActionRunnable implements Runnable {
             }
             break;
             case 16: {
-                Activity listener = (Activity) target;
-                listener.finish();
+                Activity activity = (Activity) target;
+                activity.finish();
             }
             break;
             case 17: {
@@ -312,7 +312,7 @@ public final class ActionRunnable implements Runnable {
                         long longestIdleDurationNs = Long.MIN_VALUE;
                         int idleConnectionCount = 0;
                         int inUseConnectionCount = 0;
-                        for (PooledConnection connection : (ArrayDeque<PooledConnection>) pool.connections) {
+                        for (PooledConnection connection : pool.connections) {
                             NullChecks.checkNotNull(connection, "connection");
                             // A connection counts as idle only when nothing is allocated on it;
                             // among idle ones, the longest idle is the one to evict.
@@ -365,29 +365,28 @@ public final class ActionRunnable implements Runnable {
                         return;
                     }
                     try {
-                        IdleConnectionPool lockedPool = (IdleConnectionPool) target;
-                        NullChecks.checkParameterNotNull(lockedPool, "$this$lockAndWaitNanos");
+                        NullChecks.checkParameterNotNull(pool, "$this$lockAndWaitNanos");
                         // Object.wait takes millis plus leftover nanos. Example: 2,500,000 ns is 2
                         // ms and 500,000 ns.
                         long millis = waitNanos / 1000000L;
                         // wait needs the pool's monitor and releases it while waiting, and the
                         // loop rechecks after any wakeup.
-                        synchronized (lockedPool) {
+                        synchronized (pool) {
                             int nanos = (int) (waitNanos - 1000000L * millis);
                             // wait(0, 0) would block with no timeout, so a zero wait skips
                             // straight to the next pass.
                             if (millis > 0 || nanos > 0) {
-                                lockedPool.wait(millis, nanos);
+                                pool.wait(millis, nanos);
                             }
                         }
                     } catch (InterruptedException e) {
-                        ((IdleConnectionPool) target).evictAll();
+                        pool.evictAll();
                     }
                 }
             }
             case 18: {
-                ActivityHolder listener = (ActivityHolder) target;
-                listener.activity.finish();
+                ActivityHolder holder = (ActivityHolder) target;
+                holder.activity.finish();
             }
             break;
 
@@ -397,11 +396,8 @@ public final class ActionRunnable implements Runnable {
             }
             break;
             case 20: {
-                StringBuilder sb = new StringBuilder("OkHttp ");
                 Http2Session writer = (Http2Session) target;
-                sb.append(writer.connectionName);
-                sb.append(" ping");
-                String name = sb.toString();
+                String name = "OkHttp " + writer.connectionName + " ping";
                 Thread currentThread = Thread.currentThread();
                 NullChecks.checkNotNull(currentThread, "currentThread");
                 String oldName = currentThread.getName();
@@ -482,7 +478,6 @@ public final class ActionRunnable implements Runnable {
      */
     public ActionRunnable(CharSequence msg) {
         kind = 3;
-        U_2 util = U_2.b;
         this.target = msg;
     }
 }
