@@ -2,7 +2,6 @@ package app.speed;
 
 import com.stark.usersysui.lib.base.BaseCallback;
 
-import flc.ast.databinding.FragmentSpeedBinding;
 import flc.ast.fragment.SpeedFragment;
 
 import java.util.Locale;
@@ -13,25 +12,24 @@ import java.util.Locale;
 public final class SpeedUpdateTask implements Runnable {
 
     public final BaseCallback holder;
-    public final float speed;
+    public final float avgDelay;
 
-    public SpeedUpdateTask(BaseCallback holder, float speed, float lossRate, float jitter) {
+    public SpeedUpdateTask(BaseCallback holder, float avgDelay, float lossRate, float jitter) {
         this.holder = holder;
-        this.speed = speed;
+        this.avgDelay = avgDelay;
     }
 
     @Override
     public final void run() {
         // Expects holder.target to be the ActionRunnable whose target is the SpeedFragment;
         // reposting it starts another measurement.
-        ActionRunnable speedUpdateRunnable = (ActionRunnable) holder.target;
-        Object target = speedUpdateRunnable.target;
-        SpeedFragment fragment = (SpeedFragment) target;
+        ActionRunnable delayMeasurement = (ActionRunnable) holder.target;
+        SpeedFragment fragment = (SpeedFragment) delayMeasurement.target;
         // The fragment may be detached by the time this runs on the main thread, so its views are
         // left alone.
         if (!fragment.isAdded()) return;
-        ((FragmentSpeedBinding) fragment.mDataBinding).tvDelay.setText(speed < 0 ? "0.00" : String.format(Locale.US, "%.2f", (speed)));
+        fragment.mDataBinding.tvDelay.setText(avgDelay < 0 ? "0.00" : String.format(Locale.US, "%.2f", avgDelay));
         // Measure again in 30 seconds
-        SpeedFragment.getHandler(fragment).postDelayed(speedUpdateRunnable,0x7530);
+        SpeedFragment.getHandler(fragment).postDelayed(delayMeasurement, 30000);
     }
 }

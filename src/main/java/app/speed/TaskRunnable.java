@@ -14,7 +14,6 @@ import com.stark.nettool.lib.NetAnalysisUtil;
 import com.stark.usersysui.lib.base.BaseCallback;
 
 import flc.ast.PendingAction;
-import flc.ast.view.CircleGradientProgressBar;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -78,19 +77,15 @@ public final class TaskRunnable implements Runnable {
                     float meanDelay = FloatStats.average(delayList);
                     float sum = 0;
                     for (float delay : delayList) {
-                        sum = (float) (Math.pow(delay - meanDelay, 2) + sum);
+                        sum += Math.pow(delay - meanDelay, 2);
                     }
                     jitter = (float) Math.sqrt(sum / (delayList.size() - 1));
                 }
-                float finalJitter = jitter;
-                float finalAvgDelay = avgDelay;
-                float finalLossRate = lossRate;
-                new Handler(Looper.getMainLooper()).post(new SpeedUpdateTask(holder, finalAvgDelay, finalLossRate, finalJitter));
+                new Handler(Looper.getMainLooper()).post(new SpeedUpdateTask(holder, avgDelay, lossRate, jitter));
             }
             break;
 
             case 1: {
-                int level = CircleGradientProgressBar.defaultValue;
                 ImageView imageView = (ImageView) target;
                 // Rotations and scales of the image turn around its horizontal centre near the
                 // bottom edge. Before layout the size is 0, so the pivot falls at the corner.
@@ -106,8 +101,8 @@ public final class TaskRunnable implements Runnable {
             break;
 
             case 3: {
-                PendingAction listener = (PendingAction) target;
-                listener.perform();
+                PendingAction action = (PendingAction) target;
+                action.perform();
             }
             break;
             case 4: {
