@@ -49,7 +49,7 @@ public class CircleGradientProgressBar extends View {
     public final void onDraw(Canvas canvas) {
         // This local shadows the field. For example, progress 50 gives a 135-degree sweep and 100
         // gives the full 270.
-        float sweepAngle = (progress / maxProgress) * 270;
+        float sweepAngle = (progress / maxProgress) * this.sweepAngle;
 
         paint.setShader(shader);
 
@@ -74,7 +74,7 @@ public class CircleGradientProgressBar extends View {
         // Only the upper bound is clamped, so any value above 100 becomes 100.
         this.progress = Math.min(progress, maxProgress);
         // 指针从 -135 度开始旋转
-        angle = this.progress / maxProgress * 270 - 135;
+        angle = this.progress / maxProgress * sweepAngle - 135;
         if (indicator != null){
             // The pivot sits at the horizontal centre and 90% of the indicator's height. Starting
             // from lastAngle makes each call continue from where the previous rotation ended.
